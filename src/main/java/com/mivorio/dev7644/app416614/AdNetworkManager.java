@@ -13,18 +13,18 @@ import java.util.Random;
 public final class AdNetworkManager implements FallbackHandler {
 
 	private static AdMobAdapter adMobAdapter;
-	private static MillennialMediaAdapter millennialMediaAdapter;
-	private static MobPartnerAdapter mobPartnerAdapter;
-	private static AdZerkAdapter adZerkAdapter;
-	private static Media152Adapter media152Adapter;
-	private static LeadBoltAdapter leadBoltAdapter;
-	private static AdIQuityAdapter adIQuityAdapter;
-	private static AmazonAdapter amazonAdapter;
+	private static DummyAdNetworkOne millennialMediaAdapter;
+	private static DummyAdNetworkOne mobPartnerAdapter;
+	private static DummyAdNetworkOne adZerkAdapter;
+	private static DummyAdNetworkOne media152Adapter;
+	private static DummyAdNetworkOne leadBoltAdapter;
+	private static DummyAdNetworkOne adIQuityAdapter;
+	private static DummyAdNetworkOne amazonAdapter;
 	private static DummyAdNetworkOne samsungAdHubAdapter;
-	private static AppLovinAdapter appLovinAdapter;
+	private static DummyAdNetworkOne appLovinAdapter;
 	private static DummyAdNetworkTwo startAppAdapter;
-	private static AirpushAdapter airpushAdapter;
-	private static Airpush360Adapter airpush360Adapter;
+	private static DummyAdNetworkOne airpushAdapter;
+	private static DummyAdNetworkOne airpush360Adapter;
 	private static DummyAdNetworkThree staticAdAdapter;
 
 	/**
@@ -275,40 +275,40 @@ public final class AdNetworkManager implements FallbackHandler {
 			AdMobAdapter adMobAdapter = AdNetworkManager.adMobAdapter;
 		}
 		if (millennialMediaAdapter != null) {
-			MillennialMediaAdapter millennialMediaAdapter = AdNetworkManager.millennialMediaAdapter;
+			DummyAdNetworkOne millennialMediaAdapter = AdNetworkManager.millennialMediaAdapter;
 		}
 		if (mobPartnerAdapter != null) {
-			MobPartnerAdapter mobPartnerAdapter = AdNetworkManager.mobPartnerAdapter;
+			DummyAdNetworkOne mobPartnerAdapter = AdNetworkManager.mobPartnerAdapter;
 		}
 		if (adZerkAdapter != null) {
-			AdZerkAdapter adZerkAdapter = AdNetworkManager.adZerkAdapter;
+			DummyAdNetworkOne adZerkAdapter = AdNetworkManager.adZerkAdapter;
 		}
 		if (media152Adapter != null) {
-			Media152Adapter media152Adapter = AdNetworkManager.media152Adapter;
+			DummyAdNetworkOne media152Adapter = AdNetworkManager.media152Adapter;
 		}
 		if (leadBoltAdapter != null) {
-			LeadBoltAdapter leadBoltAdapter = AdNetworkManager.leadBoltAdapter;
+			DummyAdNetworkOne leadBoltAdapter = AdNetworkManager.leadBoltAdapter;
 		}
 		if (adIQuityAdapter != null) {
-			AdIQuityAdapter adIQuityAdapter = AdNetworkManager.adIQuityAdapter;
+			DummyAdNetworkOne adIQuityAdapter = AdNetworkManager.adIQuityAdapter;
 		}
 		if (amazonAdapter != null) {
-			AmazonAdapter amazonAdapter = AdNetworkManager.amazonAdapter;
+			DummyAdNetworkOne amazonAdapter = AdNetworkManager.amazonAdapter;
 		}
 		if (samsungAdHubAdapter != null) {
 			DummyAdNetworkOne samsungAdHubAdapter = AdNetworkManager.samsungAdHubAdapter;
 		}
 		if (appLovinAdapter != null) {
-			AppLovinAdapter appLovinAdapter = AdNetworkManager.appLovinAdapter;
+			DummyAdNetworkOne appLovinAdapter = AdNetworkManager.appLovinAdapter;
 		}
 		if (startAppAdapter != null) {
 			DummyAdNetworkTwo startAppAdapter = AdNetworkManager.startAppAdapter;
 		}
 		if (airpushAdapter != null) {
-			AirpushAdapter airpushAdapter = AdNetworkManager.airpushAdapter;
+			DummyAdNetworkOne airpushAdapter = AdNetworkManager.airpushAdapter;
 		}
 		if (airpush360Adapter != null) {
-			Airpush360Adapter airpush360Adapter = AdNetworkManager.airpush360Adapter;
+			DummyAdNetworkOne airpush360Adapter = AdNetworkManager.airpush360Adapter;
 		}
 		if (staticAdAdapter != null) {
 			DummyAdNetworkThree staticAdAdapter = AdNetworkManager.staticAdAdapter;
@@ -320,40 +320,40 @@ public final class AdNetworkManager implements FallbackHandler {
 			AdMobAdapter adMobAdapter = AdNetworkManager.adMobAdapter;
 		}
 		if (millennialMediaAdapter != null) {
-			MillennialMediaAdapter millennialMediaAdapter = AdNetworkManager.millennialMediaAdapter;
+			DummyAdNetworkOne millennialMediaAdapter = AdNetworkManager.millennialMediaAdapter;
 		}
 		if (mobPartnerAdapter != null) {
-			MobPartnerAdapter mobPartnerAdapter = AdNetworkManager.mobPartnerAdapter;
+			DummyAdNetworkOne mobPartnerAdapter = AdNetworkManager.mobPartnerAdapter;
 		}
 		if (adZerkAdapter != null) {
-			AdZerkAdapter adZerkAdapter = AdNetworkManager.adZerkAdapter;
+			DummyAdNetworkOne adZerkAdapter = AdNetworkManager.adZerkAdapter;
 		}
 		if (media152Adapter != null) {
-			Media152Adapter media152Adapter = AdNetworkManager.media152Adapter;
+			DummyAdNetworkOne media152Adapter = AdNetworkManager.media152Adapter;
 		}
 		if (leadBoltAdapter != null) {
-			LeadBoltAdapter leadBoltAdapter = AdNetworkManager.leadBoltAdapter;
+			DummyAdNetworkOne leadBoltAdapter = AdNetworkManager.leadBoltAdapter;
 		}
 		if (adIQuityAdapter != null) {
-			AdIQuityAdapter adIQuityAdapter = AdNetworkManager.adIQuityAdapter;
+			DummyAdNetworkOne adIQuityAdapter = AdNetworkManager.adIQuityAdapter;
 		}
 		if (amazonAdapter != null) {
-			AmazonAdapter amazonAdapter = AdNetworkManager.amazonAdapter;
+			DummyAdNetworkOne amazonAdapter = AdNetworkManager.amazonAdapter;
 		}
 		if (samsungAdHubAdapter != null) {
 			DummyAdNetworkOne samsungAdHubAdapter = AdNetworkManager.samsungAdHubAdapter;
 		}
 		if (appLovinAdapter != null) {
-			AppLovinAdapter appLovinAdapter = AdNetworkManager.appLovinAdapter;
+			DummyAdNetworkOne appLovinAdapter = AdNetworkManager.appLovinAdapter;
 		}
 		if (startAppAdapter != null) {
 			DummyAdNetworkTwo startAppAdapter = AdNetworkManager.startAppAdapter;
 		}
 		if (airpushAdapter != null) {
-			AirpushAdapter airpushAdapter = AdNetworkManager.airpushAdapter;
+			DummyAdNetworkOne airpushAdapter = AdNetworkManager.airpushAdapter;
 		}
 		if (airpush360Adapter != null) {
-			Airpush360Adapter airpush360Adapter = AdNetworkManager.airpush360Adapter;
+			DummyAdNetworkOne airpush360Adapter = AdNetworkManager.airpush360Adapter;
 		}
 		if (staticAdAdapter != null) {
 			DummyAdNetworkThree staticAdAdapter = AdNetworkManager.staticAdAdapter;
@@ -387,7 +387,7 @@ public final class AdNetworkManager implements FallbackHandler {
 
 	private static BaseSwipeHandler getLeadBoltAdapter() {
 		if (leadBoltAdapter == null)
-			leadBoltAdapter = new LeadBoltAdapter();
+			leadBoltAdapter = new DummyAdNetworkOne();
 		return leadBoltAdapter;
 	}
 

@@ -107,7 +107,7 @@ public class Custompage209135 extends SherlockActivity {
 			webView.loadUrl(webviewUrl);
 		}
 
-		ActivityLifecycleHelper.setUpContent(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutMode.NONE);
+		ActivityLifecycleHelper.onActivityCreate(this, (LinearLayout)findViewById(R.id.contentLayout), ScrollDirection.NONE);
 
 		AppInitializer.initialize(this);
 	}
@@ -126,7 +126,7 @@ public class Custompage209135 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.handleBackPressed(this);
+		ActivityLifecycleHelper.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -163,7 +163,7 @@ public class Custompage209135 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.handleDestroy(this);
+		ActivityLifecycleHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 
@@ -206,7 +206,7 @@ public class Custompage209135 extends SherlockActivity {
 	protected void onPause() {
 		// The WebView and cookie sync pause after the helper and super. onResume reverses this and
 		// resumes them before the helper.
-		ActivityLifecycleHelper.handlePause(this);
+		ActivityLifecycleHelper.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -227,7 +227,7 @@ public class Custompage209135 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.handleResume(this);
+		ActivityLifecycleHelper.onActivityResume(this);
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public class Custompage209135 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.handleStart(this);
+		ActivityLifecycleHelper.onActivityStart(this);
 		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
 		AnalyticsTracker.activityStarted(this, "Custom Page");
 	}
@@ -247,7 +247,7 @@ public class Custompage209135 extends SherlockActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.handleStop(this);
+		ActivityLifecycleHelper.onActivityStop(this);
 		AnalyticsTracker.activityStopped(this);
 	}
 

@@ -70,11 +70,11 @@ public class Custompage209139 extends SherlockActivity {
 		AnalyticsTracker.initialize(this);
 		// -1 marks the style as unset, so a value assigned before onCreate is kept rather than
 		// read from ActionBarHelper.
-		if(actionBarStyle == -1)actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+		if(actionBarStyle == -1)actionBarStyle = ActionBarHelper.resolveActionBarStyle(this);
 		ActionBar ab=getSupportActionBar();
 		if(ab!=null){
-			ActionBarHelper.setupNavigation(ab, false, homeAsUpPolicy.shouldUseHomeAsUp(this, "classic"));
-			ActionBarHelper.applyStyle(this, ab, actionBarStyle);
+			ActionBarHelper.setupActionBar(ab, false, homeAsUpPolicy.shouldUseHomeAsUp(this, "classic"));
+			ActionBarHelper.applyActionBarStyle(this, ab, actionBarStyle);
 		}
 		// Must run before onPause and onResume, whose CookieSyncManager.getInstance() calls fail
 		// without a created instance.
@@ -113,7 +113,7 @@ public class Custompage209139 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu){
 		MenuInflater inflater=getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu,menu);
-		ActionBarHelper.inflateCommonItems(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		refreshItem=menu.findItem(R.id.refresh);
 		// The menu may be built after a load has started, so the spinner is shown here as well.
 		if(loading)startRefreshAnimation();
@@ -143,7 +143,7 @@ public class Custompage209139 extends SherlockActivity {
 			consumed=true;
 			break;
 		default:
-			if(ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item))consumed=true;
+			if(ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item))consumed=true;
 			else consumed=false;
 		}
 		return consumed;
@@ -170,12 +170,12 @@ public class Custompage209139 extends SherlockActivity {
 	protected void onStart(){
 		super.onStart();
 		ActivityLifecycleHelper.onActivityStart(this);
-		ActionBarHelper.refreshStyle(getSupportActionBar(), actionBarStyle);
-		AnalyticsTracker.startSession(this, "Custom Page");
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
+		AnalyticsTracker.activityStarted(this, "Custom Page");
 	}
 	protected void onStop(){
 		super.onStop();
 		ActivityLifecycleHelper.onActivityStop(this);
-		AnalyticsTracker.endSession(this);
+		AnalyticsTracker.activityStopped(this);
 	}
 }

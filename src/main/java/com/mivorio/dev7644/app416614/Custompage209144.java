@@ -86,7 +86,7 @@ public class Custompage209144 extends SherlockActivity
     public void onBackPressed()
     {
         // Called when the hardware Back button is pressed.
-        ActivityLifecycleHelper.onBackPressed(this);
+        ActivityLifecycleHelper.onActivityBackPressed(this);
 
         // Call this to close the current activity (the basic way)
         super.onBackPressed();
@@ -98,19 +98,19 @@ public class Custompage209144 extends SherlockActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custompage209144);
 
-        AnalyticsTracker.init(this);
+        AnalyticsTracker.initialize(this);
 
         if (themeIndex == -1) {
-            themeIndex = ActionBarHelper.getThemeIndex(this);
+            themeIndex = ActionBarHelper.resolveActionBarStyle(this);
         }
 
 
         // Update ActionBar with application theme
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setUpActionBar(actionBar, false,
-                    themeHelper.lookup(this, "classic"));
-            ActionBarHelper.applyTheme(this, actionBar, themeIndex);
+            ActionBarHelper.setupActionBar(actionBar, false,
+                    themeHelper.shouldUseHomeAsUp(this, "classic"));
+            ActionBarHelper.applyActionBarStyle(this, actionBar, themeIndex);
         }
 
         // This must run before onPause and onResume call CookieSyncManager.getInstance(), which
@@ -168,10 +168,10 @@ public class Custompage209144 extends SherlockActivity
         }
 
 
-        ActivityLifecycleHelper.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), ScrollDirection.NONE);
+        ActivityLifecycleHelper.onActivityCreate(this, (LinearLayout) findViewById(R.id.contentLayout), ScrollDirection.NONE);
 
 
-        AppInitializer.init(this);
+        AppInitializer.initialize(this);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class Custompage209144 extends SherlockActivity
     @Override
     protected void onDestroy()
     {
-        ActivityLifecycleHelper.onDestroy(this);
+        ActivityLifecycleHelper.onActivityDestroy(this);
 
         super.onDestroy();
     }
@@ -260,7 +260,7 @@ public class Custompage209144 extends SherlockActivity
     protected void onPause()
     {
         // Called when another activity takes the UI focus.
-        ActivityLifecycleHelper.onPause(this);
+        ActivityLifecycleHelper.onActivityPause(this);
 
         super.onPause();
 
@@ -295,7 +295,7 @@ public class Custompage209144 extends SherlockActivity
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
 
-        ActivityLifecycleHelper.onResume(this);
+        ActivityLifecycleHelper.onActivityResume(this);
     }
 
     @Override
@@ -308,18 +308,18 @@ public class Custompage209144 extends SherlockActivity
     {
         super.onStart();
 
-        ActivityLifecycleHelper.onStart(this);
+        ActivityLifecycleHelper.onActivityStart(this);
         ActionBarHelper.updateActionBar(getSupportActionBar(), themeIndex);
         
-        AnalyticsTracker.startTracking(this, "Custom Page");
+        AnalyticsTracker.activityStarted(this, "Custom Page");
     }
 
     @Override
     protected void onStop()
     {
         super.onStop();
-        ActivityLifecycleHelper.onStop(this);
-        AnalyticsTracker.stopTracking(this);
+        ActivityLifecycleHelper.onActivityStop(this);
+        AnalyticsTracker.activityStopped(this);
     }
 
     

@@ -5,27 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Handler that turns swiping off: every check and onSwipe return false, and the swipe limit is
+ * Handler that never shows an ad: every check and tryShow return false, and the ad type is
  * zero.
  */
 public final class NoOpSwipeHandler extends BaseSwipeHandler {
     @Override
-    protected final boolean isSwipeEnabled() {
+    protected final boolean isReady() {
         return false;
     }
 
     @Override
-    protected final boolean canSwipe(Activity activity, View target) {
+    protected final boolean canShowIn(Activity activity, View target) {
         return false;
     }
 
     @Override
-    public final boolean onSwipe(Activity activity, ViewGroup target, ScrollDirection direction) {
+    public final boolean tryShow(Activity activity, ViewGroup target, ScrollDirection direction) {
         return false;
     }
 
     @Override
-    protected final int getSwipeLimit() {
+    protected final int getAdType() {
         return 0;
     }
 }
