@@ -13,12 +13,12 @@ import android.widget.LinearLayout;
  * A panel that slides out of view when hidden, and keeps its visibility across a state save.
  */
 public class SlidingPanel extends LinearLayout {
-	public SlidingPanel(Context context) {
-		super(context);
-	}
-
 	public SlidingPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	public SlidingPanel(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 	}
 
 	/**

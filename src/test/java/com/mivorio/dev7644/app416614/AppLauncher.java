@@ -7,7 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +37,29 @@ public class AppLauncher {
 					Class.forName(info.activityInfo.name).asSubclass(Activity.class), launch)
 					.setup().get();
 			StringBuilder line = new StringBuilder("screen: ").append(activity.getTitle())
-					.append(" | url: ").append(shadowOf((android.webkit.WebView) activity
+					.append(" | url: ").append(shadowOf((WebView) activity
 							.findViewById(R.id.webView1)).getLastLoadedUrl())
 					.append(" | menu:");
 			Menu menu = PageTestSupport.optionsMenu(activity);
 			for (int i = 0; i < menu.size(); i++)
 				line.append(' ').append(menu.getItem(i).getTitle());
 			line.append(" | content:");
-			ViewGroup content = (ViewGroup) activity.findViewById(R.id.contentLayout);
-			for (int i = 0; i < content.getChildCount(); i++)
-				line.append(' ').append(content.getChildAt(i).getClass().getSimpleName());
+			appendChildren(line, (ViewGroup) activity.findViewById(R.id.contentLayout));
 			System.out.println(line);
+		}
+	}
+
+	private static void appendChildren(StringBuilder line, ViewGroup group) {
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View child = group.getChildAt(i);
+			line.append(' ').append(child.getClass().getSimpleName());
+			if (child instanceof TextView)
+				line.append(" \"").append(((TextView) child).getText()).append('"');
+			if (child instanceof ViewGroup && !(child instanceof WebView)) {
+				line.append(" [");
+				appendChildren(line, (ViewGroup) child);
+				line.append(" ]");
+			}
 		}
 	}
 }
