@@ -165,6 +165,7 @@ public class Custompage209139 extends SherlockActivity {
 		ActivityLifecycleHelper.onActivityResume(this);
 	}
 	protected void onSaveInstanceState(Bundle outState){
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	protected void onStart(){

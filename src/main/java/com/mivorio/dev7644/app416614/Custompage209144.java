@@ -300,6 +300,7 @@ public class Custompage209144 extends SherlockActivity
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+          super.onSaveInstanceState(outState);
           webView.saveState(outState);
     }
 

@@ -85,6 +85,8 @@ public class PagesTest {
 		shadowOf(navigatedView).pushEntryToHistory(asset("/other.html"));
 		Bundle state = new Bundle();
 		navigated.saveInstanceState(state);
+		// The platform's part of the state (views, managed dialogs) is saved beside the page's.
+		assertNotNull(state.getBundle("android:viewHierarchyState"));
 		WebView restored = webView(launch(null).setup(state).get());
 		assertEquals(asset("/other.html"), shadowOf(restored).getLastLoadedUrl());
 		assertEquals(asset("/other.html"), restored.copyBackForwardList().getCurrentItem().getUrl());
