@@ -398,10 +398,6 @@ public final class AdNetworkManager implements FallbackHandler {
 	 */
 	@Override
 	public final void resetFallbackIndex() {
-		StringBuilder sb = new StringBuilder();
-		sb.append("resetting mCurrentFallbackIndex from ").append(fallbackIndex)
-				.append(" to 0");
-		sb = null;
 		fallbackIndex = 0;
 	}
 
@@ -419,17 +415,6 @@ public final class AdNetworkManager implements FallbackHandler {
 		if (valueContainer == null)
 			return;
 
-		StringBuilder sb = new StringBuilder();
-		sb.append("getNextFallbackNetwork - mCurrentFallbackIndex is: ").append(
-				fallbackIndex);
-		sb = null;
-
-		sb = new StringBuilder();
-
-		sb.append("getNextFallbackNetwork starting from: ").append(
-				(fallbackIndex + 1));
-		sb = null;
-
 		BaseSwipeHandler adapter = null;
 		// fallbackIndex advances by one per call, and the loop scans ahead from there up to
 		// maxFallbackIndex. Slot 1 is AdMob and slot 4 is LeadBolt. Starting from 0, the first
@@ -438,13 +423,9 @@ public final class AdNetworkManager implements FallbackHandler {
 		for (int index = ++fallbackIndex; index <= maxFallbackIndex; index++) {
 			if (!admobDisabled && index == 1) {
 				adapter = getAdMobAdapter();
-				sb = new StringBuilder();
-				sb.append("chose AdMob, index: ").append(index).toString();
 				break;
 			} else if (leadBoltEnabled && index == 4) {
 				adapter = getLeadBoltAdapter();
-				sb = new StringBuilder();
-				sb.append("chose LeadBolt, index: ").append(index).toString();
 				break;
 			}
 		}
@@ -485,10 +466,8 @@ public final class AdNetworkManager implements FallbackHandler {
 			final int numberOfEnabledNetworks = countEnabledNetworks();
 			// The percentages start at -1, so the first call never totals 100 and always splits
 			// evenly.
-			int totalPercentage = 0
-					+ (admobDisabled ? 0 : AdNetworkManager.adMobPercentage)
-					+ (leadBoltEnabled ? leadBoltPercentage : 0)
-					;
+			int totalPercentage = (admobDisabled ? 0 : adMobPercentage)
+					+ (leadBoltEnabled ? leadBoltPercentage : 0);
 			// Splits 100 evenly among the enabled networks and gives the remainder to the first
 			// one, which is AdMob when it is enabled. A single network gets 100; with two, 100 % 2
 			// = 0, so each gets 50.
@@ -497,7 +476,7 @@ public final class AdNetworkManager implements FallbackHandler {
 				int even = numberOfEnabledNetworks == 1 ? 100
 						: 100 / numberOfEnabledNetworks;
 				if (!admobDisabled) {
-					AdNetworkManager.adMobPercentage = even + remainder;
+					adMobPercentage = even + remainder;
 					remainder = 0;
 				}
 				if (leadBoltEnabled)
@@ -510,8 +489,8 @@ public final class AdNetworkManager implements FallbackHandler {
 				int overallTotal = 0;
 
 				if (!admobDisabled) {
-					adMobCutOff = adMobPercentage + 0;
-					overallTotal += adMobPercentage + 0;
+					adMobCutOff = adMobPercentage;
+					overallTotal += adMobPercentage;
 				}
 
 				if (leadBoltEnabled) {
@@ -519,92 +498,6 @@ public final class AdNetworkManager implements FallbackHandler {
 							+ leadBoltPercentage;
 					overallTotal += leadBoltPercentage;
 				}
-
-				StringBuilder sb = new StringBuilder();
-				sb.append("initAdPercentages mAdMobPercentage: ").append(
-						AdNetworkManager.adMobPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mMillennialMediaPercentage: ").append(
-						millennialMediaPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mMobPartnerPercentage: ").append(
-						mobPartnerPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAdZerkPercentage: ").append(
-						adZerkPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mMedia152Percentage: ").append(
-						media152Percentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mLeadBoltPercentage: ").append(
-						leadBoltPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAdIQuityPercentage: ").append(
-						adIQuityPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAmazonPercentage: ").append(
-						amazonPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mSamsungAdHubPercentage: ").append(
-						samsungAdHubPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAppLovinPercentage: ").append(
-						appLovinPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mStartAppPercentage: ").append(
-						startAppPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAirpushPercentage: ").append(
-						airpushPercentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAirpush360Percentage: ").append(
-						airpush360Percentage).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mStaticAdPercentage: ").append(
-						staticAdPercentage).toString();
-
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAdMobCutOff: ").append(
-						AdNetworkManager.adMobCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mMillennialMediaCutOff: ").append(
-						millennialMediaCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mMobPartnerCutOff: ").append(
-						mobPartnerCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAdZerkCutOff: ").append(
-						adZerkCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mMedia152CutOff: ").append(
-						media152CutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mLeadBoltCutOff: ").append(
-						leadBoltCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAdIQuityCutOff: ").append(
-						adIQuityCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAmazonCutOff: ").append(
-						amazonCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mSamsungAdHubCutOff: ").append(
-						samsungAdHubCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAppLovinCutOff: ").append(
-						appLovinCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mStartAppCutOff: ").append(
-						startAppCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAirpushCutOff: ").append(
-						airpushCutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mAirpush360CutOff: ").append(
-						airpush360CutOff).toString();
-				sb = new StringBuilder();
-				sb.append("initAdPercentages mStaticAdCutOff: ").append(
-						staticAdCutOff).toString();
 			}
 			// Checked in the same order the cut-offs were built. A draw at or above every enabled
 			// cut-off yields no adapter.
