@@ -22,17 +22,13 @@ public final class HomeAsUpPolicy {
 	 *            the activity calling the method
 	 * @return true you should display an 'Up' arrow instead of the app icon
 	 */
-	public final boolean shouldUseHomeAsUp(Activity activity, String mCompactHeaderIcon) {
+	public final boolean shouldUseHomeAsUp(Activity activity, String headerIcon) {
 		// Computed once per instance. Later calls return the cached answer, even for a different
 		// activity or icon setting.
 		if (!homeAsUpChecked) {
-			StringBuilder sb = new StringBuilder();
 			boolean homeAsUpEnabled = false;
-			sb.append("shouldUseHomeAsUp called from ").append(activity)
-					.toString();
-			sb = null;
 			// A null icon setting is not equal to "none", so it turns the Up arrow on.
-			if (!"none".equals(mCompactHeaderIcon)
+			if (!"none".equals(headerIcon)
 					|| ActivityHelper.getParent(activity) != null) {
 				homeAsUpEnabled = true;
 			}

@@ -20,7 +20,6 @@ final class ShareEnabledGate implements EnabledCondition {
 		boolean enabled = false;
 		if (this.provider.shareCheck != null) {
 			ShareCheck shareChecker = this.provider.shareCheck;
-			ShareActionProvider shareActionProvider = this.provider;
 			enabled = shareChecker.isEnabled();
 		}
 		return enabled;

@@ -19,9 +19,9 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 	public final boolean onMenuItemClick(MenuItem menuItem) {
 		// The clicked item's id is passed to chooseActivity on the model for the provider's
 		// history file.
-		ChooserModel chooserWrapper = ChooserModel.get(this.provider.context,
+		ChooserModel chooserModel = ChooserModel.get(this.provider.context,
 				this.provider.historyFileName);
-		Intent intent = chooserWrapper.chooseActivity(menuItem.getItemId());
+		Intent intent = chooserModel.chooseActivity(menuItem.getItemId());
 		if (intent != null)
 			this.provider.context.startActivity(intent);
 		// Reported as handled even when no intent was returned and nothing started.
