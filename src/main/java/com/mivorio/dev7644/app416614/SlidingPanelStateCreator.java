@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Restores SlidingPanel.SavedState from a parcel; the byte argument only selects the constructor.
  */
-final class SlidingPanelStateCreator implements Parcelable.Creator {
+final class SlidingPanelStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
 	@Override
-	public final Object createFromParcel(Parcel parcel) {
+	public final SlidingPanel.SavedState createFromParcel(Parcel parcel) {
 		return new SlidingPanel.SavedState(parcel, (byte) 0);
 	}
 
 	@Override
-	public final Object[] newArray(int size) {
+	public final SlidingPanel.SavedState[] newArray(int size) {
 		return new SlidingPanel.SavedState[size];
 	}
 }

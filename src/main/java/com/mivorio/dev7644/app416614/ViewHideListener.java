@@ -9,7 +9,7 @@ final class ViewHideListener implements Animation.AnimationListener {
 	/**
 	 * Reference to the view that's being hidden.
 	 */
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	/**
 	 * Visibility value to set this view to (eg. {@link View#GONE}).
 	 */
@@ -22,14 +22,14 @@ final class ViewHideListener implements Animation.AnimationListener {
 	public ViewHideListener(View view) {
 		// Held weakly so a pending animation doesn't keep the view alive. If the view has been
 		// collected, onAnimationEnd does nothing.
-		this.viewRef = new WeakReference(view);
+		this.viewRef = new WeakReference<View>(view);
 		// Always GONE, so the hidden view also stops taking layout space.
 		this.hiddenVisibility = View.GONE;
 	}
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		View view = (View) this.viewRef.get();
+		View view = this.viewRef.get();
 		if (view != null)
 			view.setVisibility(this.hiddenVisibility);
 	}
