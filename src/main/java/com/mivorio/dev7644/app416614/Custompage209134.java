@@ -59,7 +59,7 @@ public class Custompage209134 extends SherlockActivity {
 
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.shouldUseHomeAsUp(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, homeAsUpPolicy.shouldUseHomeAsUp(this, "classic"));
 			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
 		}
 
@@ -252,7 +252,7 @@ public class Custompage209134 extends SherlockActivity {
 		AnalyticsTracker.activityStopped(this);
 	}
 
-	private static HomeAsUpPolicy themeResolver = new HomeAsUpPolicy();
+	private static HomeAsUpPolicy homeAsUpPolicy = new HomeAsUpPolicy();
 
 	WebView webView;
 	private MenuItem refreshItem;

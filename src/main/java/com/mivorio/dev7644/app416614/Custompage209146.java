@@ -25,7 +25,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Custompage209146 extends SherlockActivity
 {
 
-    private static HomeAsUpPolicy themeHelper = new HomeAsUpPolicy();
+    private static HomeAsUpPolicy homeAsUpPolicy = new HomeAsUpPolicy();
     WebView webView;
 
     /**
@@ -109,7 +109,7 @@ public class Custompage209146 extends SherlockActivity
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             ActionBarHelper.setupActionBar(actionBar, false,
-                    themeHelper.shouldUseHomeAsUp(this, "classic"));
+                    homeAsUpPolicy.shouldUseHomeAsUp(this, "classic"));
             ActionBarHelper.applyActionBarStyle(this, actionBar, themeIndex);
         }
 
