@@ -13,7 +13,7 @@ public final class ActivityLifecycleHelper {
 	 */
 	public static void onActivityCreate(Activity activity, ViewGroup container,
 			ScrollDirection scrollDirection) {
-		BaseSwipeHandler adapter = new AdNetworkManager().chooseAdNetwork();
+		AdNetworkAdapter adapter = new AdNetworkManager().chooseAdNetwork();
 		if (adapter != null)
 			adapter.tryShow(activity, container, scrollDirection);
 		AdNetworkManager.onActivityCreate(activity);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Shows the AdMob banner in an ad_slot; when it can't, it asks the fallback handler once for
  * another network.
  */
-final class AdMobAdapter extends BaseSwipeHandler {
+final class AdMobAdapter extends AdNetworkAdapter {
 	// AdMob is fallback slot 1 in AdNetworkManager.
 	private final AdNetwork network = new AdMobConfig(1, "AdMob").createNetwork();
 

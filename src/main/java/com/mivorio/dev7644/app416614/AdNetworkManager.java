@@ -379,13 +379,13 @@ public final class AdNetworkManager implements FallbackHandler {
 	 * Created on first use and reused afterwards. The lifecycle methods reach only adapters made
 	 * by these getters.
 	 */
-	private static BaseSwipeHandler getAdMobAdapter() {
+	private static AdNetworkAdapter getAdMobAdapter() {
 		if (adMobAdapter == null)
 			adMobAdapter = new AdMobAdapter();
 		return adMobAdapter;
 	}
 
-	private static BaseSwipeHandler getLeadBoltAdapter() {
+	private static AdNetworkAdapter getLeadBoltAdapter() {
 		if (leadBoltAdapter == null)
 			leadBoltAdapter = new DummyAdNetworkOne();
 		return leadBoltAdapter;
@@ -406,16 +406,16 @@ public final class AdNetworkManager implements FallbackHandler {
 	 * given view.
 	 * 
 	 * @param activity
-	 * @param valueContainer
+	 * @param container
 	 */
 	@Override
 	public final void tryNextFallbackNetwork(Activity activity,
-			View valueContainer) {
+			View container) {
 		// Returns before fallbackIndex moves, so a missing view doesn't use up a slot.
-		if (valueContainer == null)
+		if (container == null)
 			return;
 
-		BaseSwipeHandler adapter = null;
+		AdNetworkAdapter adapter = null;
 		// fallbackIndex advances by one per call, and the loop scans ahead from there up to
 		// maxFallbackIndex. Slot 1 is AdMob and slot 4 is LeadBolt. Starting from 0, the first
 		// call lands on slot 1. The next call starts at 2 and stops at 4 only when LeadBolt is
@@ -440,7 +440,7 @@ public final class AdNetworkManager implements FallbackHandler {
 		if (adapter != null) {
 			// The container is swapped for a view made for the adapter's ad type. A null result
 			// means nothing is shown, but the slot is still used up.
-			View replacement = ViewReplacer.replaceView(valueContainer,
+			View replacement = ViewReplacer.replaceView(container,
 					adapter.getAdType());
 			if (replacement != null) {
 				adapter.canShowIn(activity, replacement);
@@ -452,8 +452,8 @@ public final class AdNetworkManager implements FallbackHandler {
 	 * @return the ad network adapter to use for this item, or {@code null} if
 	 *         it shouldn't show any ads.
 	 */
-	public final BaseSwipeHandler chooseAdNetwork() {
-		final BaseSwipeHandler adapter;
+	public final AdNetworkAdapter chooseAdNetwork() {
+		final AdNetworkAdapter adapter;
 
 		// With ads off, returns null without touching fallbackIndex or the percentages.
 		if (!adsEnabled) {

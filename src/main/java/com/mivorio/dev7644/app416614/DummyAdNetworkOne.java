@@ -8,10 +8,10 @@ import android.view.ViewGroup;
  * Every check returns false and the ad type is 0, so this handler never reports ready and never
  * shows anything.
  */
-public final class DummyAdNetworkOne extends BaseSwipeHandler {
+public final class DummyAdNetworkOne extends AdNetworkAdapter {
 
 	@Override
-	protected final boolean canShowIn(Activity parent, View valueContainer) {
+	protected final boolean canShowIn(Activity activity, View container) {
 		return false;
 	}
 

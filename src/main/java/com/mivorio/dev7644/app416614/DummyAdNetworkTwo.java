@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Every check returns false and the ad type is 0, so this handler never reports ready and never
  * shows anything.
  */
-public final class DummyAdNetworkTwo extends BaseSwipeHandler {
+public final class DummyAdNetworkTwo extends AdNetworkAdapter {
 	@Override
 	protected final boolean isReady() {
 		return false;

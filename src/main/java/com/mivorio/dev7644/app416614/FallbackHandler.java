@@ -9,5 +9,5 @@ import android.view.View;
 interface FallbackHandler {
 	void resetFallbackIndex();
 
-	void tryNextFallbackNetwork(Activity activity, View valueContainer);
+	void tryNextFallbackNetwork(Activity activity, View container);
 }

@@ -90,7 +90,7 @@ public class AdsTest {
 		manager.resetFallbackIndex();
 		manager.tryNextFallbackNetwork(activity, used);
 
-		BaseSwipeHandler adapter = manager.chooseAdNetwork();
+		AdNetworkAdapter adapter = manager.chooseAdNetwork();
 		assertTrue(adapter instanceof AdMobAdapter);
 		assertSame(manager, adapter.fallbackHandler);
 		manager.tryNextFallbackNetwork(activity, next);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * An ad network adapter. AdNetworkManager chooses one, points it back at itself as the fallback
  * handler and forwards the activity lifecycle to it.
  */
-public abstract class BaseSwipeHandler {
+public abstract class AdNetworkAdapter {
 	FallbackHandler fallbackHandler;
 
 	/**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Handler that never shows an ad: every check and tryShow return false, and the ad type is
  * zero.
  */
-public final class NoOpSwipeHandler extends BaseSwipeHandler {
+public final class NoOpAdNetworkAdapter extends AdNetworkAdapter {
     @Override
     protected final boolean isReady() {
         return false;
