@@ -30,9 +30,6 @@ public final class ScreenSize {
                 // get the resources
                 Resources resources = context.getResources();
 
-                // set the metrics to a new value instead of 'null'
-                metrics = new DisplayMetrics();
-
                 // check if the resources is not null
                 if (resources != null) {
                     // get the display metrics
