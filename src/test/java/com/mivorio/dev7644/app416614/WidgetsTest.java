@@ -89,8 +89,7 @@ public class WidgetsTest {
 		panel.onSaveInstanceState().writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
 		SlidingPanel restored = new SlidingPanel(activity, null, 0);
-		restored.onRestoreInstanceState(
-				(SlidingPanel.SavedState) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
+		restored.onRestoreInstanceState(SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
 		parcel.recycle();
 		assertEquals(View.GONE, restored.getVisibility());
 	}
